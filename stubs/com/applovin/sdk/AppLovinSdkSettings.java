@@ -2,11 +2,10 @@
 package com.applovin.sdk;
 
 public class AppLovinSdkSettings {
-    private boolean verboseLogging;
     private String userIdentifier;
 
+    /** The stand-in has no verbose log to turn on. */
     public void setVerboseLogging(boolean verboseLogging) {
-        this.verboseLogging = verboseLogging;
     }
 
     public void setUserIdentifier(String userIdentifier) {
