@@ -2,7 +2,6 @@ package com.zalbezo.applovinsdk;
 
 import android.app.Activity;
 import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -267,15 +266,15 @@ public class AppLovinManager {
                     Toast.makeText(activity, activity.getResources().getString(R.string.ad_not),
                             Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
-                    // Toast needs a Looper on the calling thread. This prepares one for threads
-                    // without it. Looper.loop() then blocks this thread until its looper quits.
-                    if (Looper.myLooper() == null) {
-                        Looper.prepare();
-                    }
-                    Toast.makeText(activity, activity.getResources().getString(R.string.ad_not),
-                            Toast.LENGTH_SHORT).show();
-                    // Nothing after this line in the method runs until this thread's looper quits.
-                    Looper.loop();
+                    // Toast needs a Looper on the calling thread, so a thread without one has the
+                    // UI thread show it.
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(activity, activity.getResources().getString(R.string.ad_not),
+                                    Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
         } catch (Exception e) {
@@ -321,12 +320,13 @@ public class AppLovinManager {
                     Toast.makeText(activity, activity.getResources().getString(R.string.ad_not),
                             Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
-                    if (Looper.myLooper() == null) {
-                        Looper.prepare();
-                    }
-                    Toast.makeText(activity, activity.getResources().getString(R.string.ad_not),
-                            Toast.LENGTH_SHORT).show();
-                    Looper.loop();
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(activity, activity.getResources().getString(R.string.ad_not),
+                                    Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
         } catch (Exception e) {

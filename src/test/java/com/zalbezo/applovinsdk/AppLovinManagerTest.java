@@ -1,6 +1,7 @@
 package com.zalbezo.applovinsdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +87,24 @@ public class AppLovinManagerTest {
         main.idle();
         assertEquals(1, shownAds().size());
         assertEquals(List.of("finish"), heard);
+    }
+
+    @Test
+    public void showFromThreadWithoutLooperReturnsAndToastsAdNot() throws InterruptedException {
+        NirvanaPlayerActivity game = openGame();
+        AppLovinManager.getInstance().showRewardVideo(game, "s1", "r1", "u1", "chest", listener);
+        Thread plain = new Thread(() -> AppLovinManager.getInstance().showRewardVideo(game, "s1", "r1", "u1", "chest"));
+        Thread withListener = new Thread(
+                () -> AppLovinManager.getInstance().showRewardVideo(game, "s1", "r1", "u1", "chest", listener));
+        for (Thread caller : List.of(plain, withListener)) {
+            caller.setDaemon(true);
+            caller.start();
+            caller.join(5000);
+            assertFalse(caller.isAlive());
+        }
+        main.idle();
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(game.getString(R.string.ad_not), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
