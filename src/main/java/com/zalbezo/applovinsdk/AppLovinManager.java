@@ -71,7 +71,7 @@ public class AppLovinManager {
 
                 Log.d(TAG, "AppLovin Sdk init:" + configuration);
                 // The rewarded ad exists only after initialization succeeds. Until then rewardedAd
-                // is null, and a show call ends in the outer catch.
+                // is null, and a show call ends in the outer catch, which tells a listener onFail.
                 initRewardedAd(activity);
 
             }
@@ -284,8 +284,8 @@ public class AppLovinManager {
 
     // 显示奖励视频广告，设置广告事件回调
     public void showRewardVideo(final Activity activity, final String severId, final String roleId, String userId, final String placement, OnAdRewardListener onAdRewardListener) {
-        // Exceptions from JSON building, resources or a null rewardedAd only print a stack trace.
-        // The caller gets no result and the listener is not told.
+        // Exceptions from JSON building, resources or a null rewardedAd print a stack trace and
+        // reach the listener as onFail.
         try {
             // The listener stays in the field after this call, so the overload without a callback
             // also reports to whichever listener was set last.
@@ -331,6 +331,9 @@ public class AppLovinManager {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (onAdRewardListener != null) {
+                onAdRewardListener.onFail(e.getMessage());
+            }
         }
     }
 
