@@ -228,7 +228,7 @@ public class AppLovinManager {
     }
 
     // 显示奖励视频广告，不设置回调
-    public void showRewardVideo(final Activity activity, final String severId, final String roleId, String userId, final String placement) {
+    public void showRewardVideo(final Activity activity, final String serverId, final String roleId, String userId, final String placement) {
         // Exceptions here only print a stack trace, and no callback runs.
         try {
             // A load request is made before every readiness check. An ad that is not ready yet can
@@ -241,7 +241,7 @@ public class AppLovinManager {
                 JSONObject placementOI = new JSONObject();
                 String gameId = activity.getResources().getString(R.string.zalbezo_id);
                 placementOI.put("game_id", gameId);//游戏id
-                placementOI.put("server_id", severId);//区服id
+                placementOI.put("server_id", serverId);//区服id
                 placementOI.put("role_id", roleId);//角色id
                 placementOI.put("os_type", "1");// 1: Android
                 placementOI.put("place_name", placement);// 自己广告位名称
@@ -249,7 +249,7 @@ public class AppLovinManager {
 
                 Log.d(TAG, "showRewardVideo OnNoRewardListener");
                 Log.d(TAG, "showRewardVideo gameId:" + gameId);
-                Log.d(TAG, "showRewardVideo serverId:" + severId);
+                Log.d(TAG, "showRewardVideo serverId:" + serverId);
                 Log.d(TAG, "showRewardVideo roleId:" + roleId);
                 Log.d(TAG, "showRewardVideo placementName:" + placement);
 
@@ -283,7 +283,7 @@ public class AppLovinManager {
     }
 
     // 显示奖励视频广告，设置广告事件回调
-    public void showRewardVideo(final Activity activity, final String severId, final String roleId, String userId, final String placement, OnAdRewardListener onAdRewardListener) {
+    public void showRewardVideo(final Activity activity, final String serverId, final String roleId, String userId, final String placement, OnAdRewardListener onAdRewardListener) {
         // Exceptions from JSON building, resources or a null rewardedAd print a stack trace and
         // reach the listener as onFail.
         try {
@@ -298,14 +298,14 @@ public class AppLovinManager {
                 String gameId = activity.getResources().getString(R.string.zalbezo_id);
                 JSONObject placementOI = new JSONObject();
                 placementOI.put("game_id", gameId);//游戏id
-                placementOI.put("server_id", severId);//区服id
+                placementOI.put("server_id", serverId);//区服id
                 placementOI.put("role_id", roleId);//角色id
                 placementOI.put("os_type", "1");// 1: Android
                 placementOI.put("place_name", placement);// 自己广告位名称
 
                 Log.d(TAG, "showRewardVideo OnAdRewardListener");
                 Log.d(TAG, "showRewardVideo gameId:" + gameId);
-                Log.d(TAG, "showRewardVideo serverId:" + severId);
+                Log.d(TAG, "showRewardVideo serverId:" + serverId);
                 Log.d(TAG, "showRewardVideo roleId:" + roleId);
                 Log.d(TAG, "showRewardVideo placementName:" + placement);
 
