@@ -238,13 +238,13 @@ public class AppLovinManager {
             Log.d(TAG, "rewardedVideoAvailable:" + rewardedVideoAvailable);
             if (rewardedVideoAvailable) {
                 Log.d(TAG, "showRewardVideo 播放正常");
-                JSONObject placementOI = new JSONObject();
+                JSONObject customData = new JSONObject();
                 String gameId = activity.getResources().getString(R.string.zalbezo_id);
-                placementOI.put("game_id", gameId);//游戏id
-                placementOI.put("server_id", serverId);//区服id
-                placementOI.put("role_id", roleId);//角色id
-                placementOI.put("os_type", "1");// 1: Android
-                placementOI.put("place_name", placement);// 自己广告位名称
+                customData.put("game_id", gameId);//游戏id
+                customData.put("server_id", serverId);//区服id
+                customData.put("role_id", roleId);//角色id
+                customData.put("os_type", "1");// 1: Android
+                customData.put("place_name", placement);// 自己广告位名称
 
 
                 Log.d(TAG, "showRewardVideo OnNoRewardListener");
@@ -259,7 +259,7 @@ public class AppLovinManager {
                 AppLovinSdk.getInstance(activity).getSettings().setUserIdentifier(userId);
                 // The JSON string is passed as the ad's custom data, and placement is also passed
                 // as the placement name.
-                rewardedAd.showAd(placement, placementOI.toString(), activity);
+                rewardedAd.showAd(placement, customData.toString(), activity);
             } else {
                 Log.d(TAG, "showRewardVideo 广告未加载 ");
                 try {
@@ -296,12 +296,12 @@ public class AppLovinManager {
             if (rewardedVideoAvailable) {
                 Log.d(TAG, "showRewardVideo 播放正常");
                 String gameId = activity.getResources().getString(R.string.zalbezo_id);
-                JSONObject placementOI = new JSONObject();
-                placementOI.put("game_id", gameId);//游戏id
-                placementOI.put("server_id", serverId);//区服id
-                placementOI.put("role_id", roleId);//角色id
-                placementOI.put("os_type", "1");// 1: Android
-                placementOI.put("place_name", placement);// 自己广告位名称
+                JSONObject customData = new JSONObject();
+                customData.put("game_id", gameId);//游戏id
+                customData.put("server_id", serverId);//区服id
+                customData.put("role_id", roleId);//角色id
+                customData.put("os_type", "1");// 1: Android
+                customData.put("place_name", placement);// 自己广告位名称
 
                 Log.d(TAG, "showRewardVideo OnAdRewardListener");
                 Log.d(TAG, "showRewardVideo gameId:" + gameId);
@@ -312,7 +312,7 @@ public class AppLovinManager {
                 // The user identifier is a global SDK setting. It is set before showing so this ad
                 // carries it, and it stays for later ads until replaced.
                 AppLovinSdk.getInstance(activity).getSettings().setUserIdentifier(userId);
-                rewardedAd.showAd(placement, placementOI.toString(), activity);
+                rewardedAd.showAd(placement, customData.toString(), activity);
 
             } else {
                 Log.d(TAG, "showRewardVideo 广告未加载 ");
