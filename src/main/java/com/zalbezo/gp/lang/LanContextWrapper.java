@@ -19,10 +19,9 @@ public class LanContextWrapper extends ContextWrapper {
     }
 
     public static ContextWrapper wrap(Context context) {
-        SpUtils spUtils = SpUtils.INSTANCE;
         // "def" is used when nothing is saved. Any stored code other than the three cases below
         // keeps the English default.
-        String languageCode = spUtils.getSpValue(context, "lang", "def");
+        String languageCode = SpUtils.INSTANCE.getSpValue(context, "lang", "def");
         Locale locale = Locale.ENGLISH;
         switch (languageCode) {
             // "def" follows the system language
